@@ -1,0 +1,5 @@
+package v;
+
+public interface Destoryable {
+    public void destory() throws Throwable;
+}

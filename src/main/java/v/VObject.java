@@ -1,0 +1,4 @@
+package v;
+
+public interface VObject {
+}
