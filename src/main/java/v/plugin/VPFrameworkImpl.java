@@ -61,7 +61,7 @@ public class VPFrameworkImpl implements VPFramework {
         for (VPlugin<?> plugin : plugins.values()) plugin.onDestory();
     }
 
-    public String getProperty(String key) { return getProperty(key, (String) null); }
+    public String getProperty(String key) { return getProperty(key, null); }
     public String getProperty(String key, String def) { return getProperty(key, String.class, def); }
 
     public <T> T getProperty(String key, Class<T> type, T def) {
